@@ -51,8 +51,9 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
     /**
      * Google Sheets values request for columns A to C from row 2 on, returned as one JSON array
      * per row; onResponse reads cell 0 as the app id, 1 as the title and 2 as the image link.
+     * The system property sheets.api, if set, replaces the scheme, host and port.
      */
-    private final String url = "https://sheets.googleapis.com/v4/spreadsheets/SPREADSHEET_ID/values/Sheet1!A2:C?majorDimension=ROWS&fields=values&key=YOUR_API_KEY";
+    private final String url = System.getProperty("sheets.api", "https://sheets.googleapis.com") + "/v4/spreadsheets/SPREADSHEET_ID/values/Sheet1!A2:C?majorDimension=ROWS&fields=values&key=YOUR_API_KEY";
     ProgressDialog mProgressDialog;
     RecyclerView recyclerView;
     RequestQueue reQueue;

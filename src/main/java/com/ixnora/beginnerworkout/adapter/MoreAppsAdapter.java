@@ -27,14 +27,13 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
 
     private List<BeanMoreApp> beanMoreAppList;
     Context context;
-    /**
-     * Shared by all rows: each new MyViewHolder replaces it with its own view, so it holds the
-     * most recently created row's view.
-     */
-    public TextView tv_install_name;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView tv_app_name;
+        /**
+         * The label of this row's install button.
+         */
+        public TextView tv_install_name;
         ImageView iv_istall;
         public ImageView iv_app_name;
         public LinearLayout ll_install, ll_open;
@@ -77,13 +76,13 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
        // app_id must contain "=", or index [1] throws; with several "=", only the text between the
        // first and second is used, e.g. "...?id=com.example.app" gives "com.example.app".
        if(appInstalledOrNot(String.valueOf(app_id.split("=")[1]))){
-           tv_install_name.setText("Open");
+           holder.tv_install_name.setText("Open");
            // Both branches set both buttons because holders are recycled, and a reused row would
            // otherwise keep the previous row's state.
            holder.ll_install.setVisibility(View.GONE);
            holder.ll_open.setVisibility(View.VISIBLE);
        }else {
-           tv_install_name.setText("Install");
+           holder.tv_install_name.setText("Install");
            holder.ll_install.setVisibility(View.VISIBLE);
            holder.ll_open.setVisibility(View.GONE);
 

@@ -5,8 +5,6 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
-    private InterstitialAdListener adListener;
-
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -26,6 +24,5 @@ public class InterstitialAd implements Ad {
     }
 
     public void setAdListener(InterstitialAdListener adListener) {
-        this.adListener = adListener;
     }
 }

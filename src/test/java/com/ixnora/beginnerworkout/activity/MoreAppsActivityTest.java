@@ -191,7 +191,6 @@ public class MoreAppsActivityTest {
         writeSheet(row("com.a", "A"));
         ActivityController<MoreAppsActivity> controller = launchAndLoad();
         MoreAppsActivity activity = controller.get();
-        await(() -> activity.intenetAccess);
         RecyclerView.Adapter<?> before = activity.recyclerView.getAdapter();
         sheets.stop(0);
         AppConstants.bool_more_app_for_resume = true;

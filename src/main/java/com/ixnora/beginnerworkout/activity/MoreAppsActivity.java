@@ -105,7 +105,8 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Starts an asynchronous fetch of the app list and replaces the cached rows with it. The value
+     * Starts an asynchronous fetch of the app list and replaces the cached rows with it; when the
+     * fetch fails or its response can't be read, the cached rows are shown instead. The value
      * returned is whatever an earlier response or error left in intenetAccess, so it is false on
      * the first call.
      */
@@ -122,24 +123,26 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
                         try {
                             JSONObject json = new JSONObject(response);
                             JSONArray details = json.getJSONArray("values");
-                            // The old rows are deleted before any new row is parsed. If parsing
-                            // fails partway, the table keeps only the rows saved before the
-                            // failure.
-                            if (new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps() != null && new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps().size() > 0) {
-                                new DatabaseHandler(MoreAppsActivity.this).deleteMoreApps();
-                            }
+                            List<BeanMoreApp> parsedApps = new ArrayList<>();
                             for (int i = 0; i < details.length(); i++) {
                                 // Each row must have at least three cells, or getString throws
-                                // JSONException and the remaining rows are skipped.
+                                // JSONException and the whole response is dropped.
                                 JSONArray job = details.getJSONArray(i);
                                 BeanMoreApp mBeanMoreApp = new BeanMoreApp();
                                 mBeanMoreApp.setApp_id(job.getString(0));
                                 mBeanMoreApp.setTitle(job.getString(1));
                                 mBeanMoreApp.setImg_link(job.getString(2));
-                                new DatabaseHandler(MoreAppsActivity.this).addMoreApps(mBeanMoreApp);
+                                parsedApps.add(mBeanMoreApp);
                                 // The list entry takes the loop index as its id, so ids follow
                                 // response order starting at 0.
                                 beanMoreAppList.add(new BeanMoreApp(i, job.getString(0), job.getString(1), job.getString(2)));
+                            }
+                            // The old rows are deleted only once every new row has been parsed.
+                            if (new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps() != null && new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps().size() > 0) {
+                                new DatabaseHandler(MoreAppsActivity.this).deleteMoreApps();
+                            }
+                            for (BeanMoreApp mBeanMoreApp : parsedApps) {
+                                new DatabaseHandler(MoreAppsActivity.this).addMoreApps(mBeanMoreApp);
                             }
                             mAdapter = new MoreAppsAdapter(MoreAppsActivity.this, beanMoreAppList);
                             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -149,6 +152,12 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
                             mProgressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mAdapter = new MoreAppsAdapter(MoreAppsActivity.this, new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps());
+                            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+                            recyclerView.setLayoutManager(mLayoutManager);
+                            recyclerView.setItemAnimator(new DefaultItemAnimator());
+                            recyclerView.setAdapter(mAdapter);
+                            mProgressDialog.dismiss();
                         }
                         // This is reached after a JSON failure too, because any successful HTTP
                         // response counts as access.
@@ -158,6 +167,12 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError error) {
                 intenetAccess = false;
+                mAdapter = new MoreAppsAdapter(MoreAppsActivity.this, new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps());
+                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+                recyclerView.setLayoutManager(mLayoutManager);
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
+                recyclerView.setAdapter(mAdapter);
+                mProgressDialog.dismiss();
             }
         });
 
@@ -167,6 +182,13 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
         }
         return intenetAccess;
+    }
+
+    @Override
+    protected void onDestroy() {
+        reQueue.stop();
+        mInterstitialAd.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -162,6 +162,13 @@ public class WeekActivity extends AppCompatActivity {
         Log.d("TAG", "The interstitial wasn't loaded yet.");
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        mInterstitialAd.destroy();
+        super.onDestroy();
+    }
+
     public void loadFullad() {
         mInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_full_ad_id));
         mInterstitialAd.loadAd();

@@ -3,7 +3,6 @@ package com.ixnora.beginnerworkout.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,28 +176,22 @@ public class MoreAppsActivityTest {
     }
 
     @Test
-    public void aRowOfFewerThanThreeCellsEndsTheListKeepingTheRowsBeforeIt() throws Exception {
+    public void aRowOfFewerThanThreeCellsDropsTheResponseAndShowsTheStoredRows() throws Exception {
         store(new BeanMoreApp(0, "https://x?id=com.old", "Old", "http://localhost/old.png"));
         writeSheet(row("com.a", "A"), "https://x?id=com.b,B,", row("com.c", "C"));
-        MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
-        await(() -> activity.intenetAccess);
-        assertNull(activity.recyclerView.getAdapter());
-        assertEquals(Arrays.asList("A"), titles(new DatabaseHandler(app).getAllMoreApps()));
+        MoreAppsActivity activity = launchAndLoad().get();
+        assertEquals(Arrays.asList("Old: Install"), shown(activity.recyclerView));
+        assertFalse(activity.mProgressDialog.isShowing());
+        assertEquals(Arrays.asList("Old"), titles(new DatabaseHandler(app).getAllMoreApps()));
     }
 
     @Test
-    public void aFailedRequestLeavesTheListAsItWas() throws Exception {
-        writeSheet(row("com.a", "A"));
-        ActivityController<MoreAppsActivity> controller = launchAndLoad();
-        MoreAppsActivity activity = controller.get();
-        RecyclerView.Adapter<?> before = activity.recyclerView.getAdapter();
+    public void aFailedRequestShowsTheStoredRows() throws Exception {
+        store(new BeanMoreApp(0, "https://x?id=com.a", "A", "http://localhost/a.png"));
         sheets.stop(0);
-        AppConstants.bool_more_app_for_resume = true;
-        controller.pause().resume();
-        await(() -> !activity.intenetAccess);
-        assertSame(before, activity.recyclerView.getAdapter());
+        MoreAppsActivity activity = launchAndLoad().get();
         assertEquals(Arrays.asList("A: Install"), shown(activity.recyclerView));
-        assertEquals(Arrays.asList("A"), titles(new DatabaseHandler(app).getAllMoreApps()));
+        assertFalse(activity.mProgressDialog.isShowing());
     }
 
     private ActivityController<MoreAppsActivity> launchAndLoad() throws InterruptedException {

@@ -152,12 +152,7 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
                             mProgressDialog.dismiss();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            mAdapter = new MoreAppsAdapter(MoreAppsActivity.this, new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps());
-                            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-                            recyclerView.setLayoutManager(mLayoutManager);
-                            recyclerView.setItemAnimator(new DefaultItemAnimator());
-                            recyclerView.setAdapter(mAdapter);
-                            mProgressDialog.dismiss();
+                            showStoredApps();
                         }
                         // This is reached after a JSON failure too, because any successful HTTP
                         // response counts as access.
@@ -167,12 +162,7 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError error) {
                 intenetAccess = false;
-                mAdapter = new MoreAppsAdapter(MoreAppsActivity.this, new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps());
-                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-                recyclerView.setLayoutManager(mLayoutManager);
-                recyclerView.setItemAnimator(new DefaultItemAnimator());
-                recyclerView.setAdapter(mAdapter);
-                mProgressDialog.dismiss();
+                showStoredApps();
             }
         });
 
@@ -182,6 +172,18 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
         } catch (Exception e) {
         }
         return intenetAccess;
+    }
+
+    /**
+     * Shows the cached rows in place of a fetch that failed or could not be read.
+     */
+    private void showStoredApps() {
+        mAdapter = new MoreAppsAdapter(MoreAppsActivity.this, new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(mAdapter);
+        mProgressDialog.dismiss();
     }
 
     @Override

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 public class MoreAppsActivity extends AppCompatActivity implements View.OnClickListener {
 
-    boolean intenetAccess = false;
+    boolean internetAccess = false;
     List<BeanMoreApp> beanMoreAppList;
     private InterstitialAd mInterstitialAd;
     boolean doubleBackToExitPressedOnce = false;
@@ -56,7 +56,7 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
     private final String url = System.getProperty("sheets.api", "https://sheets.googleapis.com") + "/v4/spreadsheets/SPREADSHEET_ID/values/Sheet1!A2:C?majorDimension=ROWS&fields=values&key=YOUR_API_KEY";
     ProgressDialog mProgressDialog;
     RecyclerView recyclerView;
-    RequestQueue reQueue;
+    RequestQueue requestQueue;
     MoreAppsAdapter mAdapter;
     ImageView startBTN;
     TextView moreAppsBTN;
@@ -69,7 +69,7 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
         setSupportActionBar(toolbar);
         mProgressDialog = new ProgressDialog(this);
         recyclerView = findViewById(R.id.recycler_view);
-        reQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         startBTN = findViewById(R.id.startBTN);
         moreAppsBTN = findViewById(R.id.moreAppsBTN);
         startBTN.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
     /**
      * Starts an asynchronous fetch of the app list and replaces the cached rows with it; when the
      * fetch fails or its response can't be read, the cached rows are shown instead. The value
-     * returned is whatever an earlier response or error left in intenetAccess, so it is false on
+     * returned is whatever an earlier response or error left in internetAccess, so it is false on
      * the first call.
      */
     public boolean SendRequest() {
@@ -127,15 +127,15 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
                             for (int i = 0; i < details.length(); i++) {
                                 // Each row must have at least three cells, or getString throws
                                 // JSONException and the whole response is dropped.
-                                JSONArray job = details.getJSONArray(i);
+                                JSONArray row = details.getJSONArray(i);
                                 BeanMoreApp mBeanMoreApp = new BeanMoreApp();
-                                mBeanMoreApp.setApp_id(job.getString(0));
-                                mBeanMoreApp.setTitle(job.getString(1));
-                                mBeanMoreApp.setImg_link(job.getString(2));
+                                mBeanMoreApp.setApp_id(row.getString(0));
+                                mBeanMoreApp.setTitle(row.getString(1));
+                                mBeanMoreApp.setImg_link(row.getString(2));
                                 parsedApps.add(mBeanMoreApp);
                                 // The list entry takes the loop index as its id, so ids follow
                                 // response order starting at 0.
-                                beanMoreAppList.add(new BeanMoreApp(i, job.getString(0), job.getString(1), job.getString(2)));
+                                beanMoreAppList.add(new BeanMoreApp(i, row.getString(0), row.getString(1), row.getString(2)));
                             }
                             // The old rows are deleted only once every new row has been parsed.
                             if (new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps() != null && new DatabaseHandler(MoreAppsActivity.this).getAllMoreApps().size() > 0) {
@@ -156,22 +156,22 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
                         }
                         // This is reached after a JSON failure too, because any successful HTTP
                         // response counts as access.
-                        intenetAccess = true;
+                        internetAccess = true;
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                intenetAccess = false;
+                internetAccess = false;
                 showStoredApps();
             }
         });
 
         try {
-            reQueue.add(stringRequest);
+            requestQueue.add(stringRequest);
 
         } catch (Exception e) {
         }
-        return intenetAccess;
+        return internetAccess;
     }
 
     /**
@@ -188,7 +188,7 @@ public class MoreAppsActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        reQueue.stop();
+        requestQueue.stop();
         mInterstitialAd.destroy();
         super.onDestroy();
     }

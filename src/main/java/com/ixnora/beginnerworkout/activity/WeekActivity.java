@@ -28,11 +28,11 @@ import java.util.List;
 public class WeekActivity extends AppCompatActivity {
     TextView current_week,week_name;
     String path;
-    int weekend;
+    int week;
     Bundle b;
     RecyclerView weekRV;
     List<WeekDay> weekDays;
-    int demo;
+    int chosenWeek;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     LinearLayout adContainer;
@@ -51,13 +51,13 @@ public class WeekActivity extends AppCompatActivity {
         // Without extras, week 1 and a bundled asset page are used.
         if (b == null) {
             path = "file:///android_asset/Custompage280976/index.html";
-            weekend=1;
+            week=1;
         }else {
             path = b.getString("path");
-            weekend = b.getInt("week");
+            week = b.getInt("week");
         }
         Log.d("path",String.valueOf(path));
-        Log.d("week",weekend+"");
+        Log.d("week",week+"");
         weekRV=(RecyclerView)findViewById(R.id.week_rv);
         weekRV.setHasFixedSize(true);
         // The days are laid out in a grid two columns wide.
@@ -65,13 +65,12 @@ public class WeekActivity extends AppCompatActivity {
         weekRV.setLayoutManager(layoutManager);
         weekDays= new ArrayList<>();
         // Week n lists day ids 7(n-1)+1 to 7n, for example week 3 gives 15 to 21. Any value other
-        // than 1 to 4 leaves the list empty and demo at 0.
-        if (weekend==1){
+        // than 1 to 4 leaves the list empty and chosenWeek at 0.
+        if (week==1){
             week_name.setText("FULL-BODY SPLIT");
             weekDays.clear();
-            // demo records the chosen week, and showNextScreen uses it to turn a grid position
-            // back into a day id.
-            demo=1;
+            // showNextScreen uses chosenWeek to turn a grid position back into a day id.
+            chosenWeek=1;
             weekDays.add(new WeekDay(1));
             weekDays.add(new WeekDay(2));
             weekDays.add(new WeekDay(3));
@@ -80,10 +79,10 @@ public class WeekActivity extends AppCompatActivity {
             weekDays.add(new WeekDay(6));
             weekDays.add(new WeekDay(7));
         }
-        if (weekend==2){
+        if (week==2){
             week_name.setText("TWO-DAY SPLIT : Upper & Lower Body");
             weekDays.clear();
-            demo=2;
+            chosenWeek=2;
             weekDays.add(new WeekDay(8));
             weekDays.add(new WeekDay(9));
             weekDays.add(new WeekDay(10));
@@ -92,10 +91,10 @@ public class WeekActivity extends AppCompatActivity {
             weekDays.add(new WeekDay(13));
             weekDays.add(new WeekDay(14));
         }
-        if (weekend==3){
+        if (week==3){
             week_name.setText("THREE-DAY SPLIT : Push, Pull & Legs");
             weekDays.clear();
-            demo=3;
+            chosenWeek=3;
             weekDays.add(new WeekDay(15));
             weekDays.add(new WeekDay(16));
             weekDays.add(new WeekDay(17));
@@ -104,10 +103,10 @@ public class WeekActivity extends AppCompatActivity {
             weekDays.add(new WeekDay(20));
             weekDays.add(new WeekDay(21));
         }
-        if (weekend==4){
+        if (week==4){
             week_name.setText("FOUR-DAY SPLIT: Full Body");
             weekDays.clear();
-            demo=4;
+            chosenWeek=4;
             weekDays.add(new WeekDay(22));
             weekDays.add(new WeekDay(23));
             weekDays.add(new WeekDay(24));
@@ -116,7 +115,7 @@ public class WeekActivity extends AppCompatActivity {
             weekDays.add(new WeekDay(27));
             weekDays.add(new WeekDay(28));
         }
-        current_week.setText("Week - "+weekend);
+        current_week.setText("Week - "+week);
         current_week.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,20 +140,20 @@ public class WeekActivity extends AppCompatActivity {
 
     /**
      * Opens the day at the grid position by adding the first day id of the week: position 0 in
-     * week 2 gives 8, and position 6 gives 14. When demo is 0, no "position" extra is sent.
+     * week 2 gives 8, and position 6 gives 14. When chosenWeek is 0, no "position" extra is sent.
      */
     public void showNextScreen(int position) {
         Intent i = new Intent(getApplicationContext(), DetailActivity.class);
-        if (demo == 1) {
+        if (chosenWeek == 1) {
             i.putExtra("position", position + 1);
         }
-        if (demo == 2) {
+        if (chosenWeek == 2) {
             i.putExtra("position", position + 8);
         }
-        if (demo == 3) {
+        if (chosenWeek == 3) {
             i.putExtra("position", position + 15);
         }
-        if (demo == 4) {
+        if (chosenWeek == 4) {
             i.putExtra("position", position + 22);
         }
         startActivity(i);

@@ -13,7 +13,7 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        day_tv = (TextView) findViewById(R.id.day_tv);
+        day_tv = findViewById(R.id.day_tv);
         // The week label opens this screen without a "position", and then no day is shown.
         Bundle b = getIntent().getExtras();
         if (b != null && b.containsKey("position")) {

@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        scheduleRV = (RecyclerView) findViewById(R.id.schedule_rv);
+        scheduleRV = findViewById(R.id.schedule_rv);
         scheduleRV.setLayoutManager(new LinearLayoutManager(this));
         // One schedule for each week that WeekActivity knows, in week order.
         scheduleList = new ArrayList<>();

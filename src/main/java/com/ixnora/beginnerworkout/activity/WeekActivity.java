@@ -42,10 +42,10 @@ public class WeekActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_week);
         mAdView = new AdView(this, getResources().getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
-        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer = findViewById(R.id.banner_container);
         AppConstants.codeForBannerAd(this, mAdView, adContainer);
-        current_week = (TextView) findViewById(R.id.current_week);
-        week_name = (TextView) findViewById(R.id.week_name);
+        current_week = findViewById(R.id.current_week);
+        week_name = findViewById(R.id.week_name);
         // the intent extras survive recreation, so they are read every time
         b = getIntent().getExtras();
         // Without extras, week 1 and a bundled asset page are used.
@@ -58,7 +58,7 @@ public class WeekActivity extends AppCompatActivity {
         }
         Log.d("path",String.valueOf(path));
         Log.d("week",week+"");
-        weekRV=(RecyclerView)findViewById(R.id.week_rv);
+        weekRV=findViewById(R.id.week_rv);
         weekRV.setHasFixedSize(true);
         // The days are laid out in a grid two columns wide.
         RecyclerView.LayoutManager layoutManager= new GridLayoutManager(this, 2);

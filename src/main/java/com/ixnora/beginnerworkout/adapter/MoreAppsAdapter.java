@@ -40,12 +40,12 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            tv_app_name = (TextView) view.findViewById(R.id.tv_app_name);
-            iv_app_name = (ImageView) view.findViewById(R.id.iv_app_name);
-            tv_install_name = (TextView) view.findViewById(R.id.tv_install_name);
-            ll_open = (LinearLayout) view.findViewById(R.id.ll_open);
-            ll_install = (LinearLayout) view.findViewById(R.id.ll_install);
-            iv_istall = (ImageView) view.findViewById(R.id.iv_istall);
+            tv_app_name = view.findViewById(R.id.tv_app_name);
+            iv_app_name = view.findViewById(R.id.iv_app_name);
+            tv_install_name = view.findViewById(R.id.tv_install_name);
+            ll_open = view.findViewById(R.id.ll_open);
+            ll_install = view.findViewById(R.id.ll_install);
+            iv_istall = view.findViewById(R.id.iv_istall);
         }
     }
 

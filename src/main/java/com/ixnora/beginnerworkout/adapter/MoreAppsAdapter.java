@@ -34,7 +34,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
          * The label of this row's install button.
          */
         public TextView tv_install_name;
-        ImageView iv_istall;
+        ImageView iv_install;
         public ImageView iv_app_name;
         public LinearLayout ll_install, ll_open;
 
@@ -45,7 +45,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
             tv_install_name = view.findViewById(R.id.tv_install_name);
             ll_open = view.findViewById(R.id.ll_open);
             ll_install = view.findViewById(R.id.ll_install);
-            iv_istall = view.findViewById(R.id.iv_istall);
+            iv_install = view.findViewById(R.id.iv_istall);
         }
     }
 
@@ -75,7 +75,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
         String app_id = beanMoreApp.getApp_id();
        // app_id must contain "=", or index [1] throws; with several "=", only the text between the
        // first and second is used, e.g. "...?id=com.example.app" gives "com.example.app".
-       if(appInstalledOrNot(String.valueOf(app_id.split("=")[1]))){
+       if(appInstalledOrNot(app_id.split("=")[1])){
            holder.tv_install_name.setText("Open");
            // Both branches set both buttons because holders are recycled, and a reused row would
            // otherwise keep the previous row's state.
@@ -92,7 +92,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
             @Override
             public void onClick(View view) {
                 Intent intent = context.getPackageManager()
-                        .getLaunchIntentForPackage(String.valueOf(beanMoreApp.getApp_id().split("=")[1]));
+                        .getLaunchIntentForPackage(beanMoreApp.getApp_id().split("=")[1]);
                 context.startActivity( intent );
                 // Set after starting the other app on both the open and install paths.
                 AppConstants.bool_more_app_for_resume=true;
@@ -121,14 +121,13 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MyView
     }
 
     /**
-     * Takes a package name despite the parameter name; returns true only when PackageManager finds
-     * it.
+     * Returns true only when PackageManager finds the package.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean app_installed = false;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

@@ -39,7 +39,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
         // getImage() must be a drawable resource id; it becomes the layout's background and is
         // drawn at the layout's size, and 0 removes the background.
         holder.schedule_img.setBackgroundResource(schedule.getImage());
-        holder.scheule_title.setText(schedule.getTitle());
+        holder.schedule_title.setText(schedule.getTitle());
     }
 
     @Override
@@ -50,13 +50,13 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
     class ScheduleViewHolder extends RecyclerView.ViewHolder {
 
         RelativeLayout schedule_img;
-        TextView scheule_title;
+        TextView schedule_title;
 
         public ScheduleViewHolder(View view) {
             super(view);
             schedule_img = view.findViewById(R.id.img_holder);
             // The title is looked up by the id textViewPrice, which must match the item layout.
-            scheule_title = view.findViewById(R.id.textViewPrice);
+            schedule_title = view.findViewById(R.id.textViewPrice);
         }
     }
 }
